@@ -17,9 +17,9 @@ public class UnityHostExample {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(YiQiMainActive.class).setup();
         for (Runnable call : new Runnable[] {() -> YiQiSDK.init(""), YiQiSDK::login,
-                () -> YiQiSDK.loginRole("Hero", "1001", "1765900000", "town", "1", "S1"), YiQiSDK::logOut, () -> {}}) {
-            shadowOf(Looper.getMainLooper()).idle();
+                () -> YiQiSDK.loginRole("Hero", "1001", "1765900000", "town", "1", "S1"), YiQiSDK::logOut}) {
             call.run();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
