@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Its own JVM (reuseForks=false): the SDK has not answered init yet. */
 @RunWith(RobolectricTestRunner.class)
 public class InitOrderTest {
-    @Test public void initBeforeTheSdkAnswersSendsNothing() {
+    @Test public void initBeforeTheSdkAnswersIsAnsweredLater() {
         Robolectric.buildActivity(YiQiMainActive.class).create();
         YiQiSDK.init("");
-        assertEquals("", YiQiSDKTest.logs("Unity"));
+        assertEquals("YiQiSDK.PlatformInitSuc()", YiQiSDKTest.logs("Unity"));
     }
 }

@@ -44,6 +44,7 @@ public class YiQiSDK {
                 // Only result "0" marks init as done. Any other value leaves isInit false.
                 if (i.equals("0")) {
                     isInit = true;
+                    if (initAsked) init("");
                 }
             }
 
@@ -75,7 +76,7 @@ public class YiQiSDK {
         }, gkid);
     }
 
-    private static boolean isInit = false;
+    private static boolean isInit = false, initAsked;
     private static Activity appactivity;
     private static OutFace out;
     private static String cpid = "YOUR_CP_ID";
@@ -84,8 +85,8 @@ public class YiQiSDK {
     private static String gkid = "YOUR_GAME_KEY";
     public static void init(String cfg)
     {
-        // Nothing is sent until initback has reported "0", so a call made earlier gets no
-        // PlatformInitSuc.
+        // A call made before initback has reported "0" is answered from initback.
+        initAsked = !isInit;
         if (isInit) {
             UnityPlayer.UnitySendMessage(_objName,"PlatformInitSuc","");
         }
