@@ -97,7 +97,7 @@ public class YiQiSDK {
     }
     public static void logOut()
     {
-        Log.d(TAG,String.format("logout"));
+        Log.d(TAG,"logout");
         out.outLogout(appactivity);
     }
     public static void loginRole(String playerName,String playerId,String roleCTime,String sceneValue,String serverId,String serverName)
