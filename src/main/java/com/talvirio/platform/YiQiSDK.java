@@ -30,8 +30,8 @@ public class YiQiSDK {
         // it reports.
         out.outInitLaunch(appactivity, false, new CallBackListener() {
             @Override
-            public void callback(int i, boolean b) {
-                Log.d(TAG, "callback: i=" + i + " flg=" + b);
+            public void callback(int code, boolean flag) {
+                Log.d(TAG, "callback: i=" + code + " flg=" + flag);
                 out.init(cpid, gameid, gkid,gamename);
             }
         });
@@ -39,10 +39,10 @@ public class YiQiSDK {
         out.callBack(new OutFace.FlyFishSDK() {
 
             @Override
-            public void initback(String i) throws RemoteException {
-                Log.d(TAG, String.format("initback:%s", i));
+            public void initback(String status) throws RemoteException {
+                Log.d(TAG, String.format("initback:%s", status));
                 // Only result "0" marks init as done. Any other value leaves isInit false.
-                if (i.equals("0")) {
+                if (status.equals("0")) {
                     isInit = true;
                     if (initAsked) init("");
                 }
