@@ -23,7 +23,6 @@ public class YiQiSDKTest {
         app = Robolectric.buildActivity(YiQiMainActive.class).setup();
     }
 
-    /** Idles the main looper, then gives the tag's log lines. */
     static String logs(String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.joining("\n"));

@@ -49,16 +49,16 @@ public class YiQiSDK {
             }
 
             @Override
-            public void loginback(String ii, String ig, String iu, String im) throws RemoteException {
-                Log.d(TAG, String.format("loginback sessionId:%s,accountId:%s,state:%s,extendParam:%s", ii, ig, iu, im));
+            public void loginback(String sessionId, String accountId, String state, String extendParam) throws RemoteException {
+                Log.d(TAG, String.format("loginback sessionId:%s,accountId:%s,state:%s,extendParam:%s", sessionId, accountId, state, extendParam));
                 // State "0" sends accountId@-@sessionId to Unity, "2" means logout, and any other
                 // state is sent to LoginFail as the code itself.
-                if (iu.equals("0")) {
-                    UnityPlayer.UnitySendMessage(_objName,"LoginSuc",ig+"@-@"+ii);
-                } else if(iu.equals("2")){
+                if (state.equals("0")) {
+                    UnityPlayer.UnitySendMessage(_objName,"LoginSuc",accountId+"@-@"+sessionId);
+                } else if(state.equals("2")){
                     UnityPlayer.UnitySendMessage(objName,"Logout","");
                 } else {
-                    UnityPlayer.UnitySendMessage(_objName,"LoginFail",iu);
+                    UnityPlayer.UnitySendMessage(_objName,"LoginFail",state);
                 }
             }
 
